@@ -1,0 +1,62 @@
+package net.sourceforge.welrolio.core.io;
+
+import java.beans.PropertyChangeEvent;
+
+import net.sourceforge.welrolio.core.space.AbstractSpaceListener;
+import net.sourceforge.welrolio.core.space.Space;
+import net.sourceforge.welrolio.core.space.SpaceObject;
+
+/**
+ * Marks the space as changed on any add, remove or property change; run() polls that flag and
+ * writes the XML at most once every ten seconds.
+ */
+public class AutomaticSaver extends AbstractSpaceListener<SpaceObject> implements Runnable {
+
+    private final Space space;
+    private final XMLExport exporter;
+    private boolean changed=false;
+    
+    public AutomaticSaver(Space space, XMLExport exporter) {
+    	super(SpaceObject.class);
+    	this.exporter = exporter;
+    	this.space=space;
+    }
+    
+    public synchronized void objectAdded(SpaceObject o) {
+    	changed=true;
+    }
+
+    public synchronized void objectRemoved(SpaceObject o) {
+    	changed=true;
+    }
+
+    /* (non-Javadoc)
+     * @see java.beans.PropertyChangeListener#propertyChange(java.beans.PropertyChangeEvent)
+     */
+    @Override
+    public synchronized void propertyChange(PropertyChangeEvent evt) {
+    	changed=true;
+    }
+
+    /* (non-Javadoc)
+     * @see java.lang.Runnable#run()
+     */
+    public void run() {
+    	while (true) {
+    		if (changed) {
+                // Listener methods share this lock, so a change reported during the write waits
+                // and sets the flag after it is cleared, which causes the next save.
+                synchronized (this) {
+                	exporter.writeXML();
+                	changed=false;
+                }
+    		}
+    		try {
+				Thread.sleep(10000);
+			} catch (InterruptedException e) {
+				e.printStackTrace();
+			}
+    	}
+    }
+
+}

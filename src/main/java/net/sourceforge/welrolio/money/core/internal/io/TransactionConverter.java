@@ -1,0 +1,88 @@
+package net.sourceforge.welrolio.money.core.internal.io;
+
+import java.lang.reflect.Proxy;
+import java.text.DateFormat;
+import java.text.ParseException;
+
+import net.sourceforge.welrolio.core.io.Converter;
+import net.sourceforge.welrolio.core.io.ILocalResolver;
+import net.sourceforge.welrolio.core.io.PersistenceProxyInvocationHandler;
+import net.sourceforge.welrolio.core.space.ISpaceObject;
+import net.sourceforge.welrolio.money.core.AccountFactory;
+import net.sourceforge.welrolio.money.core.IAccount;
+import net.sourceforge.welrolio.money.core.ITransaction;
+import net.sourceforge.welrolio.money.core.TransactionFactory;
+
+import org.jdom.Element;
+
+/**
+ * Converts transactions to XML, saving accounts as the ids of their persisted elements.
+ */
+public class TransactionConverter implements Converter<ITransaction> {
+
+	/**
+	 * Uses the default locale's date format, so a file written in one locale may not parse in
+	 * another.
+	 */
+	private DateFormat df = DateFormat.getDateInstance();
+
+	public void fillXMLElement(ITransaction transaction, Element element) {
+		element.setAttribute("description", transaction.getDescription());
+		// Only the date is written, so the time of day is lost on reload.
+		element.setAttribute("date", df.format(transaction.getDate()));
+		element.setAttribute("from", getID(transaction.getFrom()));
+		element.setAttribute("to", getID(transaction.getTo()));
+		element.setAttribute("amount", transaction.getAmount() + "");
+	}
+
+	public Class<ITransaction> getInterface() {
+		return ITransaction.class;
+	}
+
+	public ITransaction toSpaceObject(Element element, ILocalResolver resolver) {
+		ITransaction transaction = TransactionFactory.createTransaction();
+		transaction.setDescription(element.getAttributeValue("description"));
+		transaction.setAmount(Integer.parseInt(element
+				.getAttributeValue("amount")));
+		try {
+			// An unparsable date is reported and the transaction keeps the current date from the
+			// factory.
+			transaction.setDate(df.parse(element.getAttributeValue("date")));
+		} catch (ParseException e) {
+			e.printStackTrace();
+		}
+		try {
+			// An empty or non-numeric id, as written for non-proxy accounts, loads as the
+			// placeholder account.
+			int accountID = Integer.parseInt(element.getAttributeValue("from"));
+			transaction.setFrom((IAccount) resolver
+					.getSpaceObject(new Long(accountID)));
+		} catch (NumberFormatException e) {
+			transaction.setFrom(AccountFactory.getNullAccount());
+		}
+		try {
+			int accountID = Integer.parseInt(element.getAttributeValue("to"));
+			transaction.setTo((IAccount) resolver
+					.getSpaceObject(new Long(accountID)));
+		} catch (NumberFormatException e) {
+			transaction.setTo(AccountFactory.getNullAccount());
+		}
+		return transaction;
+	}
+
+	/**
+	 * Returns the persisted id of a proxied space object, or an empty string
+	 * for objects that are not persistence proxies.
+	 */
+	private String getID(ISpaceObject proxy) {
+		if (!Proxy.isProxyClass(proxy.getClass()))
+			return "";
+		PersistenceProxyInvocationHandler invocationHandler = (PersistenceProxyInvocationHandler) Proxy
+				.getInvocationHandler(proxy);
+		String idAttributeValue = invocationHandler.getElement()
+				.getAttributeValue("id");
+		// Parsing and re-serialising makes sure the value is a number, and throws if it is not.
+		return Long.parseLong(idAttributeValue) + "";
+	}
+
+}
