@@ -60,15 +60,15 @@ public class Space implements ISpace
    
    /**
     * When a proxy factory is set, the proxy is what gets stored, announced and returned by
-    * queries. Listeners hear about the object before it is in the list.
+    * queries. Listeners hear about the object once it is in the list, so a refresh shows it.
     */
    public void add(ISpaceObject element)
    {
       if ( proxyFactory != null )
          element = (ISpaceObject)proxyFactory.createProxy(element);
+      objects.add(element);
       fireObjectAdded(element);
       addForwarder(element);
-      objects.add(element);
    }
 
    public void remove(ISpaceObject element)

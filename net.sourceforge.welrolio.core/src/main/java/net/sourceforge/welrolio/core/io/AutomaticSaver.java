@@ -3,30 +3,30 @@ package net.sourceforge.welrolio.core.io;
 import java.beans.PropertyChangeEvent;
 
 import net.sourceforge.welrolio.core.space.AbstractSpaceListener;
+import net.sourceforge.welrolio.core.space.ISpaceObject;
 import net.sourceforge.welrolio.core.space.Space;
-import net.sourceforge.welrolio.core.space.SpaceObject;
 
 /**
  * Marks the space as changed on any add, remove or property change; run() polls that flag and
  * writes the XML at most once every ten seconds.
  */
-public class AutomaticSaver extends AbstractSpaceListener<SpaceObject> implements Runnable {
+public class AutomaticSaver extends AbstractSpaceListener<ISpaceObject> implements Runnable {
 
     private final Space space;
     private final XMLExport exporter;
     private boolean changed=false;
     
     public AutomaticSaver(Space space, XMLExport exporter) {
-    	super(SpaceObject.class);
+    	super(ISpaceObject.class);
     	this.exporter = exporter;
     	this.space=space;
     }
     
-    public synchronized void objectAdded(SpaceObject o) {
+    public synchronized void objectAdded(ISpaceObject o) {
     	changed=true;
     }
 
-    public synchronized void objectRemoved(SpaceObject o) {
+    public synchronized void objectRemoved(ISpaceObject o) {
     	changed=true;
     }
 

@@ -18,7 +18,7 @@ public class CentsToEuroFormatter implements IIntegerFormatter {
 		if (centsWithoutEuros < 10)
 			result.append("0");
 		result.append(centsWithoutEuros);
-		result.append(" \u00e2\u0082\u00ac");
+		result.append(" \u20ac");
 		return result.toString();
 	}
 
