@@ -71,7 +71,9 @@ public abstract class SpaceProviderPlugin extends Plugin {
 
 	@Override
 	public void stop(BundleContext context) throws Exception {
-		exporter.writeXML();
+		// a plug-in started without its space being opened has nothing to write
+		if (exporter != null)
+			exporter.writeXML();
 		super.stop(context);
 	}
 	

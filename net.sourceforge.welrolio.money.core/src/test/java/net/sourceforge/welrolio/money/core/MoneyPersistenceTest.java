@@ -144,4 +144,9 @@ public class MoneyPersistenceTest {
 		}
 		assertTrue(new String(Files.readAllBytes(file.toPath()), "UTF-8").contains("neues Konto"));
 	}
+
+	@Test
+	public void aPluginWhoseSpaceWasNeverOpenedStops() throws Exception {
+		new MoneyCorePlugin().stop(null);
+	}
 }
