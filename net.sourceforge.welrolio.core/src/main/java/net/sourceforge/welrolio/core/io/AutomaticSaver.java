@@ -1,6 +1,7 @@
 package net.sourceforge.welrolio.core.io;
 
 import java.beans.PropertyChangeEvent;
+import java.io.IOException;
 
 import net.sourceforge.welrolio.core.space.AbstractSpaceListener;
 import net.sourceforge.welrolio.core.space.ISpaceObject;
@@ -14,7 +15,7 @@ public class AutomaticSaver extends AbstractSpaceListener<ISpaceObject> implemen
 
     private final Space space;
     private final XMLExport exporter;
-    private boolean changed=false;
+    private volatile boolean changed=false;
     
     public AutomaticSaver(Space space, XMLExport exporter) {
     	super(ISpaceObject.class);
@@ -46,9 +47,14 @@ public class AutomaticSaver extends AbstractSpaceListener<ISpaceObject> implemen
     		if (changed) {
                 // Listener methods share this lock, so a change reported during the write waits
                 // and sets the flag after it is cleared, which causes the next save.
+                // A failed write leaves the flag set, so the next interval tries again.
                 synchronized (this) {
-                	exporter.writeXML();
-                	changed=false;
+                	try {
+                		exporter.writeXML();
+                		changed=false;
+                	} catch (IOException e) {
+                		e.printStackTrace();
+                	}
                 }
     		}
     		try {

@@ -119,19 +119,19 @@ public class Persistence implements IProxyFactory<ISpaceObject>, ILocalResolver 
     /**
      * Only root children whose name has a registered converter are loaded, so converters must be
      * put before this call. Each loaded object is added to the space. Elements without an id are
-     * numbered only after every element of that type has been read, so the generator has seen
+     * numbered only after every element of every type has been read, so the generator has seen
      * those ids first.
      */
     public void setDocument(Document document,  ISpace space) {
         this.document = document;
         Element rootElement = document.getRootElement();
+		List<Element> elementsWithoutID=new ArrayList<Element>();
 
         for (Iterator<Entry<String, Converter>> it = converters.entrySet().iterator(); it.hasNext();) {
         	List<Element> children;
             Entry<String, Converter> entry = it.next();
 
 			children = rootElement.getChildren(entry.getKey());
-			List<Element> elementsWithoutID=new ArrayList<Element>();
 			for (Iterator<Element> it2 = children.iterator(); it2.hasNext();) {
 				Element element = it2.next();
 				String idAttributeValue = element.getAttributeValue(ID_ATTRIBUTE);
@@ -147,6 +147,7 @@ public class Persistence implements IProxyFactory<ISpaceObject>, ILocalResolver 
 					idGenerator.setMinimumID(id);
 	            }
 			}
+        }
 			// add all the elements, which don't have an id
 			for (Iterator<Element> it2 = elementsWithoutID.iterator(); it2.hasNext();) {
 				Element element = it2.next();
@@ -158,7 +159,6 @@ public class Persistence implements IProxyFactory<ISpaceObject>, ILocalResolver 
 				idMap.put(id,proxy);
 				idGenerator.setMinimumID(id);
 			}
-        }
     }
 
     private Converter getConverter(String type) {

@@ -33,33 +33,31 @@ public class XMLExport {
         outputter.output(persistence.getDocument(),bout);
     }
 
-    public void writeXML() {
+    public void writeXML() throws IOException {
         writeXML(this.file);
     }
 
     /**
      * Writes "<filename>.new" first, then the old file is renamed to "<filename>.bak" and the new
-     * one takes its name, so an IOException while writing leaves the previous file in place.
+     * one takes its name, so an IOException while writing leaves the previous file in place and
+     * goes to the caller.
      */
-    public void writeXML(String filename) {
-        try {
-        	File newFile = new File(filename + ".new");
-            OutputStreamWriter fileWriter = new OutputStreamWriter(new FileOutputStream(newFile), "UTF-8");
-            BufferedWriter bout=new BufferedWriter(fileWriter);
+    public void writeXML(String filename) throws IOException {
+        File newFile = new File(filename + ".new");
+        OutputStreamWriter fileWriter = new OutputStreamWriter(new FileOutputStream(newFile), "UTF-8");
+        // Closing flushes the buffer, and closes the file also when writing fails; renaming
+        // before it could leave a partial file in place.
+        try (BufferedWriter bout=new BufferedWriter(fileWriter)) {
             write(bout);
-            // Closing flushes the buffer; renaming before it could leave a partial file in place.
-            bout.close();
-            
-            File bak = new File(filename + ".bak");
-            // An existing backup is removed first so the rename to the .bak name has no target in
-            // the way.
-            bak.delete();
-            File forig = new File(filename);
-            forig.renameTo(bak);
-
-            newFile.renameTo(new File(filename));
-        } catch (IOException e) {
-            e.printStackTrace();
         }
+        
+        File bak = new File(filename + ".bak");
+        // An existing backup is removed first so the rename to the .bak name has no target in
+        // the way.
+        bak.delete();
+        File forig = new File(filename);
+        forig.renameTo(bak);
+
+        newFile.renameTo(new File(filename));
     }
 }

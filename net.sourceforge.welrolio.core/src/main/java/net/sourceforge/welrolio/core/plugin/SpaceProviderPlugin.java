@@ -63,7 +63,7 @@ public abstract class SpaceProviderPlugin extends Plugin {
 	/**
 	 * Used to create Backups.
 	 */
-    public void backup() {
+    public void backup() throws IOException {
 		// exporter is created in initSpace, so getSpace must have been called first. The relative
 		// name resolves against the working directory, not the platform location.
 		exporter.writeXML("backup-"+System.currentTimeMillis()+".xml");
@@ -118,11 +118,13 @@ public abstract class SpaceProviderPlugin extends Plugin {
 	            }
 	            
         	} catch (JDOMException e) {
-				// On a read error the space stays empty, and a later save moves the existing file
-				// to the .bak name.
-				e.printStackTrace();
+				// On a read error the space does not open and nothing is saved, so the file is
+				// never overwritten.
+				exporter = null;
+				throw new IllegalStateException("can't read " + path, e);
 			} catch (IOException e) {
-				e.printStackTrace();
+				exporter = null;
+				throw new IllegalStateException("can't read " + path, e);
 			}
         }
 

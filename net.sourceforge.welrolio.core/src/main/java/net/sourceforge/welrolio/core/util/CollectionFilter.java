@@ -1,5 +1,6 @@
 package net.sourceforge.welrolio.core.util;
 
+import java.util.ArrayList;
 import java.util.Collection;
 
 /**
@@ -18,9 +19,9 @@ public final class CollectionFilter
     */
    public static <T> void filteredAddAll(Collection<T> source, IFilter<T> filter, Collection<T> target)
    {
-      // If source and target are the same list, adding while iterating it makes a fail-fast
-      // collection throw ConcurrentModificationException.
-      for (T o: source)
+      // A copy is iterated, so adding to the source itself does not throw
+      // ConcurrentModificationException.
+      for (T o: new ArrayList<T>(source))
       {
          if ( filter.evaluate(o) )
             target.add(o);

@@ -35,6 +35,9 @@ public class FilterTest {
 		CollectionFilter.filteredAddAll(values, new OrFilter<String>(a, b), or);
 		assertEquals(Arrays.asList("a"), and);
 		assertEquals(Arrays.asList("a", "b"), or);
+		List<String> same = new ArrayList<String>(values);
+		CollectionFilter.filteredAddAll(same, a, same);
+		assertEquals(Arrays.asList("a", "b", "c", "a"), same);
 		assertFalse(new AndFilter<String>(a, new EverythingFilter<String>()).evaluate("a"));
 		assertFalse(new OrFilter<String>(a, b).evaluate("c"));
 	}
