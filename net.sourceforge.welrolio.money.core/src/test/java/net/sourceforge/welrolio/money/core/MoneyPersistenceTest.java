@@ -11,7 +11,9 @@ import java.nio.file.Files;
 import java.text.DateFormat;
 import java.util.ArrayList;
 import java.util.Date;
+import java.util.GregorianCalendar;
 import java.util.List;
+import java.util.Locale;
 
 import net.sourceforge.welrolio.core.io.AutomaticSaver;
 import net.sourceforge.welrolio.core.io.Persistence;
@@ -32,6 +34,8 @@ public class MoneyPersistenceTest {
 
 	@Rule
 	public TemporaryFolder folder = new TemporaryFolder();
+
+	private static final Date NEW_YEAR = new GregorianCalendar(2026, 0, 1).getTime();
 
 	private Persistence persistence;
 	private Space space;
@@ -85,7 +89,7 @@ public class MoneyPersistenceTest {
 		data.addContent(new Element("account").setAttribute("name", "Miete").setAttribute("type", "2")
 				.setAttribute("id", "7"));
 		data.addContent(new Element("transaction").setAttribute("description", "")
-				.setAttribute("date", DateFormat.getDateInstance().format(new Date()))
+				.setAttribute("date", DateFormat.getDateInstance().format(NEW_YEAR))
 				.setAttribute("from", "").setAttribute("to", "7").setAttribute("amount", "5"));
 		open(new Document(data));
 
@@ -97,6 +101,7 @@ public class MoneyPersistenceTest {
 		ITransaction transaction = space.getObjects(ITransaction.class).get(0);
 		assertSame(accounts.get(0), transaction.getTo());
 		assertSame(AccountFactory.getNullAccount(), transaction.getFrom());
+		assertEquals(NEW_YEAR, transaction.getDate());
 
 		// numbered after the ids of the file, and kept on the next save
 		assertTrue(persistence.getIdGenerator().getMinimumID() > 7);
@@ -106,6 +111,35 @@ public class MoneyPersistenceTest {
 		assertEquals(1, space.getObjects(ITransaction.class).size());
 		for (Object e : persistence.getDocument().getRootElement().getChildren()) {
 			assertTrue(((Element) e).getAttributeValue("id").matches("\\d+"));
+		}
+	}
+
+	@Test
+	public void anElementWithoutIdGetsNoIdThatTheFileUses() {
+		Element data = new Element("data");
+		data.addContent(new Element("transaction").setAttribute("description", "")
+				.setAttribute("date", "01.01.2026").setAttribute("from", "1").setAttribute("to", "1")
+				.setAttribute("amount", "5"));
+		data.addContent(new Element("account").setAttribute("name", "Bank").setAttribute("type", "CASH")
+				.setAttribute("id", "1"));
+		open(new Document(data));
+		assertEquals("2", data.getChild("transaction").getAttributeValue("id"));
+		assertSame(space.getObjects(ITransaction.class).get(0), persistence.getSpaceObject(2L));
+	}
+
+	@Test
+	public void theDateIsBackAfterARestartInAnotherLocale() throws Exception {
+		Locale locale = Locale.getDefault();
+		try {
+			Locale.setDefault(Locale.US);
+			open(new Document(new Element("data")));
+			IAccount none = AccountFactory.getNullAccount();
+			space.add(TransactionFactory.createTransaction(5, none, none, NEW_YEAR));
+			Locale.setDefault(Locale.GERMANY);
+			restart();
+			assertEquals(NEW_YEAR, space.getObjects(ITransaction.class).get(0).getDate());
+		} finally {
+			Locale.setDefault(locale);
 		}
 	}
 

@@ -4,6 +4,7 @@ import java.beans.PropertyChangeEvent;
 
 import net.sourceforge.welrolio.core.space.AbstractSpaceListener;
 import net.sourceforge.welrolio.core.space.ISpace;
+import net.sourceforge.welrolio.core.space.SpaceListener;
 import net.sourceforge.welrolio.core.ui.SpaceListView;
 import net.sourceforge.welrolio.money.core.IAccount;
 import net.sourceforge.welrolio.money.core.ITransaction;
@@ -22,6 +23,8 @@ public class AccountListView extends SpaceListView<IAccount> {
 	 */
 	public static final String ID = "net.sourceforge.welrolio.money.ui.AccountListView";
 
+	private SpaceListener<ITransaction> transactionListener;
+
 	public AccountListView() {
 		super(IAccount.class);
 	}
@@ -32,7 +35,7 @@ public class AccountListView extends SpaceListView<IAccount> {
 		super.createPartControl(parent);
 		
 		// account balances depend on transactions, so refresh on every transaction change
-		getSpace().addSpaceListener(new AbstractSpaceListener<ITransaction>(ITransaction.class) {
+		transactionListener = new AbstractSpaceListener<ITransaction>(ITransaction.class) {
 			public void objectAdded(ITransaction t) {
 				listViewer.refresh();
 			}
@@ -44,11 +47,13 @@ public class AccountListView extends SpaceListView<IAccount> {
 	        public void propertyChange(PropertyChangeEvent evt) {
 	        	listViewer.refresh();
 	        }        
-		});
+		};
+		getSpace().addSpaceListener(transactionListener);
 	}
 
 	@Override
 	public void dispose() {
+		getSpace().removeSpaceListener(transactionListener);
 		super.dispose();
 	}
 

@@ -3,9 +3,11 @@ package net.sourceforge.welrolio.money.ui;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import java.lang.reflect.Proxy;
 import java.util.Arrays;
 import java.util.GregorianCalendar;
 
+import net.sourceforge.welrolio.core.space.ISpace;
 import net.sourceforge.welrolio.core.space.Space;
 import net.sourceforge.welrolio.money.core.AccountFactory;
 import net.sourceforge.welrolio.money.core.AccountType;
@@ -14,6 +16,10 @@ import net.sourceforge.welrolio.money.core.ITransaction;
 import net.sourceforge.welrolio.money.core.MoneyCorePlugin;
 import net.sourceforge.welrolio.money.core.TransactionFactory;
 
+import org.eclipse.jface.viewers.IBaseLabelProvider;
+import org.eclipse.swt.widgets.Display;
+import org.eclipse.swt.widgets.Shell;
+import org.eclipse.ui.IViewSite;
 import org.eclipse.ui.views.properties.IPropertySource;
 import org.junit.Test;
 
@@ -44,6 +50,28 @@ public class MoneyViewsTest {
 		properties.setPropertyValue("accountType", AccountType.REVENUE.ordinal());
 		assertEquals("+ Gehalt", labels.getText(account));
 		assertEquals("= Geldbeutel (12,34 \u20ac)", labels.getText(cash));
+	}
+
+	@Test
+	public void aClosedAccountListNoLongerFollowsTheTransactions() throws Exception {
+		Shell shell = new Shell(Display.getDefault());
+		AccountListView view = new AccountListView() {
+			protected ISpace getSpace() {
+				return space;
+			}
+
+			protected IBaseLabelProvider createLabelProvider() {
+				return new AccountLabelProvider(space);
+			}
+		};
+		view.init((IViewSite) Proxy.newProxyInstance(getClass().getClassLoader(),
+				new Class[] { IViewSite.class }, (proxy, method, args) -> null));
+		view.createPartControl(shell);
+		view.dispose();
+		shell.dispose();
+		IAccount none = AccountFactory.getNullAccount();
+		transaction(1, none, none, 2026);
+		assertEquals(1, space.getObjects(ITransaction.class).size());
 	}
 
 	@Test

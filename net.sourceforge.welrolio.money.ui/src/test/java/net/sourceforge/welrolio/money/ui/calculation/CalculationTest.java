@@ -26,7 +26,10 @@ import net.sourceforge.welrolio.money.ui.calculation.model.CalculationContentPro
 import net.sourceforge.welrolio.money.ui.calculation.model.RowData;
 import net.sourceforge.welrolio.money.ui.calculation.model.RowDataType;
 
+import org.eclipse.jface.viewers.ISelection;
+import org.eclipse.jface.viewers.Viewer;
 import org.eclipse.swt.graphics.RGB;
+import org.eclipse.swt.widgets.Control;
 import org.junit.Test;
 
 public class CalculationTest {
@@ -83,5 +86,17 @@ public class CalculationTest {
 		RowData issues = (RowData) content.getElements(null)[0];
 		assertEquals(new RGB(255, 0, 0), sum.getCellForeground(issues));
 		assertNull(sum.getCellForeground((RowData) content.getElements(null)[2]));
+
+		final List<String> refreshed = new ArrayList<String>();
+		content.inputChanged(new Viewer() {
+			public Control getControl() { return null; }
+			public Object getInput() { return null; }
+			public ISelection getSelection() { return null; }
+			public void refresh() { refreshed.add("refresh"); }
+			public void setInput(Object input) { }
+			public void setSelection(ISelection selection, boolean reveal) { }
+		}, null, 2026);
+		space.remove(space.getObjects(ITransaction.class).get(0));
+		assertEquals(1, refreshed.size());
 	}
 }

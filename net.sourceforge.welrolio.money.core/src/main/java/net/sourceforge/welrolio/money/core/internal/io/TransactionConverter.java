@@ -3,6 +3,9 @@ package net.sourceforge.welrolio.money.core.internal.io;
 import java.lang.reflect.Proxy;
 import java.text.DateFormat;
 import java.text.ParseException;
+import java.text.ParsePosition;
+import java.text.SimpleDateFormat;
+import java.util.Date;
 
 import net.sourceforge.welrolio.core.io.Converter;
 import net.sourceforge.welrolio.core.io.ILocalResolver;
@@ -21,10 +24,14 @@ import org.jdom.Element;
 public class TransactionConverter implements Converter<ITransaction> {
 
 	/**
-	 * Uses the default locale's date format, so a file written in one locale may not parse in
-	 * another.
+	 * Dates are written in one fixed format, so a file reads back in every default locale.
 	 */
-	private DateFormat df = DateFormat.getDateInstance();
+	private DateFormat df = new SimpleDateFormat("dd.MM.yyyy");
+
+	/**
+	 * Files written before hold their dates in the default locale's format.
+	 */
+	private DateFormat localDf = DateFormat.getDateInstance();
 
 	public void fillXMLElement(ITransaction transaction, Element element) {
 		element.setAttribute("description", transaction.getDescription());
@@ -47,7 +54,9 @@ public class TransactionConverter implements Converter<ITransaction> {
 		try {
 			// An unparsable date is reported and the transaction keeps the current date from the
 			// factory.
-			transaction.setDate(df.parse(element.getAttributeValue("date")));
+			String date = element.getAttributeValue("date");
+			Date fixed = df.parse(date, new ParsePosition(0));
+			transaction.setDate(fixed != null ? fixed : localDf.parse(date));
 		} catch (ParseException e) {
 			e.printStackTrace();
 		}

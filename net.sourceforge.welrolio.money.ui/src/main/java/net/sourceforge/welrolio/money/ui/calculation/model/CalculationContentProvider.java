@@ -41,7 +41,7 @@ public class CalculationContentProvider implements IStructuredContentProvider {
 		}
 
 		public void objectRemoved(ITransaction o) {
-			// do nothing
+			viewer.refresh();
 		}
 
 		public void propertyChange(PropertyChangeEvent evt) {
