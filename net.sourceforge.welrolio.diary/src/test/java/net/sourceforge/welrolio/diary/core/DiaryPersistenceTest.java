@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 import java.io.File;
 import java.util.GregorianCalendar;
 import java.util.List;
+import java.util.Locale;
 
 import net.sourceforge.welrolio.core.io.Persistence;
 import net.sourceforge.welrolio.core.io.XMLExport;
@@ -57,5 +58,22 @@ public class DiaryPersistenceTest {
 		assertEquals("Neujahr", days.get(0).getText());
 		assertEquals(new GregorianCalendar(2026, 0, 1).getTime(), days.get(0).getDate());
 		assertEquals("", days.get(1).getText());
+	}
+
+	@Test
+	public void theDateIsBackAfterARestartInAnotherLocale() throws Exception {
+		Locale locale = Locale.getDefault();
+		try {
+			Locale.setDefault(Locale.US);
+			open(new Document(new Element("data")));
+			space.add(day(2026, 4, 1));
+			File file = new File(folder.getRoot(), "diary.xml");
+			new XMLExport(persistence, file.getPath()).writeXML();
+			Locale.setDefault(Locale.GERMANY);
+			open(new SAXBuilder().build(file));
+			assertEquals(new GregorianCalendar(2026, 4, 1).getTime(), space.getObjects(IDay.class).get(0).getDate());
+		} finally {
+			Locale.setDefault(locale);
+		}
 	}
 }

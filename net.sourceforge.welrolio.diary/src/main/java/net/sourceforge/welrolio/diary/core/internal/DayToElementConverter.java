@@ -2,6 +2,9 @@ package net.sourceforge.welrolio.diary.core.internal;
 
 import java.text.DateFormat;
 import java.text.ParseException;
+import java.text.ParsePosition;
+import java.text.SimpleDateFormat;
+import java.util.Date;
 
 import net.sourceforge.welrolio.core.io.Converter;
 import net.sourceforge.welrolio.core.io.ILocalResolver;
@@ -10,12 +13,14 @@ import net.sourceforge.welrolio.diary.core.IDay;
 import org.jdom.Element;
 
 public class DayToElementConverter implements Converter<IDay> {
-    private final DateFormat formatter = DateFormat.getDateInstance();
+    // Dates are written in one fixed format, so a file reads back in every default locale.
+    private final DateFormat formatter = new SimpleDateFormat("dd.MM.yyyy");
+    // Files written before hold their dates in the default locale's format.
+    private final DateFormat localFormatter = DateFormat.getDateInstance();
 
     public void fillXMLElement(IDay o, Element element) {
-        // Uses the same default-locale format as the shared formatter, so written dates parse
-        // back.
-        DateFormat dateInstance = DateFormat.getDateInstance();
+        // Uses the shared formatter, so written dates parse back.
+        DateFormat dateInstance = formatter;
 
         Element planElement = new Element("date");
         planElement.setText(dateInstance.format(o.getDate()));
@@ -33,9 +38,10 @@ public class DayToElementConverter implements Converter<IDay> {
     public IDay toSpaceObject(Element e, ILocalResolver l) {
         Day day = new Day();
         try {
-            // The date is parsed in the default locale's format; a change of locale between
-            // writing and reading makes parsing fail.
-            day.setDate(formatter.parse(e.getChildText("date")));
+            // The fixed format first, then the default locale's format of older files.
+            String date = e.getChildText("date");
+            Date fixed = formatter.parse(date, new ParsePosition(0));
+            day.setDate(fixed != null ? fixed : localFormatter.parse(date));
         } catch ( ParseException e1 ) {
             // On a parse failure the day is still returned, with its date left unset.
             e1.printStackTrace();
