@@ -117,12 +117,9 @@ public abstract class SpaceProviderPlugin extends Plugin {
 	            	persistence.setDocument(doc, space);
 	            }
 	            
-        	} catch (JDOMException e) {
+        	} catch (JDOMException | IOException e) {
 				// On a read error the space does not open and nothing is saved, so the file is
 				// never overwritten.
-				exporter = null;
-				throw new IllegalStateException("can't read " + path, e);
-			} catch (IOException e) {
 				exporter = null;
 				throw new IllegalStateException("can't read " + path, e);
 			}

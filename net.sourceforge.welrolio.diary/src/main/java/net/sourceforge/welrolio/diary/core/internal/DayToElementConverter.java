@@ -19,11 +19,8 @@ public class DayToElementConverter implements Converter<IDay> {
     private final DateFormat localFormatter = DateFormat.getDateInstance();
 
     public void fillXMLElement(IDay o, Element element) {
-        // Uses the shared formatter, so written dates parse back.
-        DateFormat dateInstance = formatter;
-
         Element planElement = new Element("date");
-        planElement.setText(dateInstance.format(o.getDate()));
+        planElement.setText(formatter.format(o.getDate()));
         element.addContent(planElement);
 
         planElement = new Element("text");
