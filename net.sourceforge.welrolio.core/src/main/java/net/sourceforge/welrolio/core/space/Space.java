@@ -9,9 +9,9 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
+import net.sourceforge.welrolio.core.util.EverythingFilter;
 import net.sourceforge.welrolio.core.util.IFilter;
 import net.sourceforge.welrolio.core.util.IProxyFactory;
-import net.sourceforge.welrolio.core.util.NothingFilter;
 
 /**
  * Default implementation of the <code>ISpace</code>.
@@ -104,7 +104,7 @@ public class Space implements ISpace
 
    public <T> List<T> getObjects(Class<T> type)
    {
-      return getObjects(type, new NothingFilter<T>());
+      return getObjects(type, new EverythingFilter<T>());
    }
 
 

@@ -1,16 +1,18 @@
 package net.sourceforge.welrolio.core.util;
 
 /**
- * Filter which matches nothing. Always false is returned for any object evaluated.
+ * Filter which matches everything. Always true is returned for any object evaluated.
+ *
  */
 public class EverythingFilter<T> implements IFilter<T>
 {
+
    /**
-    * Returns false for every object, null included.
+    * Returns true for every object, null included.
     */
    public boolean evaluate(T o)
    {
-      return false;
+      return true;
    }
 
 }

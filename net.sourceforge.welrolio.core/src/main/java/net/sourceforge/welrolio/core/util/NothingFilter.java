@@ -1,18 +1,16 @@
 package net.sourceforge.welrolio.core.util;
 
 /**
- * Filter which matches everything. Always true is returned for any object evaluated.
- *
+ * Filter which matches nothing. Always false is returned for any object evaluated.
  */
 public class NothingFilter<T> implements IFilter<T>
 {
-
    /**
-    * Returns true for every object, null included.
+    * Returns false for every object, null included.
     */
    public boolean evaluate(T o)
    {
-      return true;
+      return false;
    }
 
 }

@@ -31,14 +31,14 @@ public class FilterTest {
 		List<String> and = new ArrayList<String>();
 		List<String> or = new ArrayList<String>();
 		List<String> values = Arrays.asList("a", "b", "c");
-		CollectionFilter.filteredAddAll(values, new AndFilter<String>(a, new NothingFilter<String>()), and);
+		CollectionFilter.filteredAddAll(values, new AndFilter<String>(a, new EverythingFilter<String>()), and);
 		CollectionFilter.filteredAddAll(values, new OrFilter<String>(a, b), or);
 		assertEquals(Arrays.asList("a"), and);
 		assertEquals(Arrays.asList("a", "b"), or);
 		List<String> same = new ArrayList<String>(values);
 		CollectionFilter.filteredAddAll(same, a, same);
 		assertEquals(Arrays.asList("a", "b", "c", "a"), same);
-		assertFalse(new AndFilter<String>(a, new EverythingFilter<String>()).evaluate("a"));
+		assertFalse(new AndFilter<String>(a, new NothingFilter<String>()).evaluate("a"));
 		assertFalse(new OrFilter<String>(a, b).evaluate("c"));
 	}
 

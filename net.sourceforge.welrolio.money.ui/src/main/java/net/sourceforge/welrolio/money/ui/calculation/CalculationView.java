@@ -4,8 +4,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 import net.sourceforge.welrolio.core.TestersOnly;
+import net.sourceforge.welrolio.core.util.EverythingFilter;
 import net.sourceforge.welrolio.core.util.IFilter;
-import net.sourceforge.welrolio.core.util.NothingFilter;
 import net.sourceforge.welrolio.core.util.date.Month;
 import net.sourceforge.welrolio.core.util.date.MonthFilter;
 import net.sourceforge.welrolio.money.core.ITransaction;
@@ -72,12 +72,12 @@ public class CalculationView extends ViewPart implements IYearSetable {
 				75,
 				SWT.RIGHT);
 		}
-		// NothingFilter is used here so the sum covers every transaction of the row, i.e. all
+		// EverythingFilter is used here so the sum covers every transaction of the row, i.e. all
 		// months of the selected year.
 		addColumn(
 			table,
 			cellContentProviders,
-			createAmountCellContentProvider(new NothingFilter<ITransaction>()),
+			createAmountCellContentProvider(new EverythingFilter<ITransaction>()),
 			"SUM",
 			85,
 			SWT.RIGHT);
@@ -87,7 +87,7 @@ public class CalculationView extends ViewPart implements IYearSetable {
 			table,
 			cellContentProviders,
 			new AmountCellContentProvider(
-				new NothingFilter<ITransaction>(),
+				new EverythingFilter<ITransaction>(),
 				getFormatter(),
 				new AverageCalculator(Month.values().length)),
 			"AVERAGE",

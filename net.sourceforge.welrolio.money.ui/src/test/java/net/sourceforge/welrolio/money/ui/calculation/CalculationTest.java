@@ -9,7 +9,7 @@ import java.util.GregorianCalendar;
 import java.util.List;
 
 import net.sourceforge.welrolio.core.space.Space;
-import net.sourceforge.welrolio.core.util.NothingFilter;
+import net.sourceforge.welrolio.core.util.EverythingFilter;
 import net.sourceforge.welrolio.core.util.date.Month;
 import net.sourceforge.welrolio.core.util.date.MonthFilter;
 import net.sourceforge.welrolio.money.core.AccountFactory;
@@ -68,8 +68,8 @@ public class CalculationTest {
 		content.inputChanged(null, null, 2026);
 		List<String> rows = new ArrayList<String>();
 		AmountCellContentProvider march = cell(new MonthFilter<ITransaction>(Month.MARCH), false);
-		AmountCellContentProvider sum = cell(new NothingFilter<ITransaction>(), false);
-		AmountCellContentProvider average = cell(new NothingFilter<ITransaction>(), true);
+		AmountCellContentProvider sum = cell(new EverythingFilter<ITransaction>(), false);
+		AmountCellContentProvider average = cell(new EverythingFilter<ITransaction>(), true);
 		for (Object element : content.getElements(null)) {
 			RowData row = (RowData) element;
 			rows.add((row.getType() == RowDataType.IMPORTANT ? "*" : "") + row.getName() + " "
