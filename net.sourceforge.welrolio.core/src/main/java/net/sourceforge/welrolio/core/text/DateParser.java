@@ -10,9 +10,9 @@ import java.util.Date;
 public class DateParser implements IParser<Date>
 {
    /**
-    * Constant 3 is DateFormat.SHORT; the constructor always replaces this default.
+    * The constructor always replaces this default.
     */
-   private DateFormat format = DateFormat.getDateInstance(3);
+   private DateFormat format = DateFormat.getDateInstance(DateFormat.SHORT);
 
    public DateParser(DateFormat format)
    {

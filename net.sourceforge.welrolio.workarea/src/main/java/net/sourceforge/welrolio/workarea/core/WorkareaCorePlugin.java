@@ -10,7 +10,7 @@ import org.osgi.framework.BundleContext;
 public class WorkareaCorePlugin extends SpaceProviderPlugin
 {
 	public static final String PLUGIN_NAME = "net.sourceforge.welrolio.workarea";
-	public static final String PLUGIN_PREFIX = "net.sourceforge.welrolio.workarea.";
+	public static final String PLUGIN_PREFIX = PLUGIN_NAME + ".";
 
 	private static WorkareaCorePlugin plugin;
 

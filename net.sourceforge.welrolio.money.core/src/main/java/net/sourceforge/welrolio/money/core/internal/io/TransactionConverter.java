@@ -9,6 +9,7 @@ import java.util.Date;
 
 import net.sourceforge.welrolio.core.io.Converter;
 import net.sourceforge.welrolio.core.io.ILocalResolver;
+import net.sourceforge.welrolio.core.io.Persistence;
 import net.sourceforge.welrolio.core.io.PersistenceProxyInvocationHandler;
 import net.sourceforge.welrolio.core.space.ISpaceObject;
 import net.sourceforge.welrolio.money.core.AccountFactory;
@@ -89,7 +90,7 @@ public class TransactionConverter implements Converter<ITransaction> {
 		PersistenceProxyInvocationHandler invocationHandler = (PersistenceProxyInvocationHandler) Proxy
 				.getInvocationHandler(proxy);
 		String idAttributeValue = invocationHandler.getElement()
-				.getAttributeValue("id");
+				.getAttributeValue(Persistence.ID_ATTRIBUTE);
 		// Parsing and re-serialising makes sure the value is a number, and throws if it is not.
 		return Long.parseLong(idAttributeValue) + "";
 	}
