@@ -165,8 +165,7 @@ public class Persistence implements IProxyFactory<ISpaceObject>, ILocalResolver 
         if (!converters.containsKey(type)) {
             throw new TypeNotSupportedException(type);
         }
-        Converter converter = converters.get(type);
-        return converter;
+        return converters.get(type);
     }
 
     /**

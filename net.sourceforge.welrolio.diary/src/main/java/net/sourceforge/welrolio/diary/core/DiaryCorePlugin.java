@@ -6,7 +6,6 @@ import java.util.Date;
 import net.sourceforge.welrolio.core.io.Persistence;
 import net.sourceforge.welrolio.core.plugin.SpaceProviderPlugin;
 import net.sourceforge.welrolio.core.space.ISpace;
-import net.sourceforge.welrolio.core.space.ISpaceObject;
 import net.sourceforge.welrolio.diary.core.internal.Day;
 import net.sourceforge.welrolio.diary.core.internal.DayToElementConverter;
 
@@ -79,8 +78,7 @@ public class DiaryCorePlugin extends SpaceProviderPlugin {
         // calendar day match even when their times differ.
         String dayText = formatter.format(day);
         IDay existingDay = null;
-        for ( ISpaceObject iSpaceObject : space.getObjects(IDay.class) ) {
-            IDay aDay = (IDay)iSpaceObject;
+        for ( IDay aDay : space.getObjects(IDay.class) ) {
             if ( dayText.equals(formatter.format(aDay.getDate())) ) {
                 existingDay = aDay;
                 break;

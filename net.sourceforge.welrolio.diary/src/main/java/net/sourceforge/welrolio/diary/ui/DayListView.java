@@ -12,8 +12,6 @@ import net.sourceforge.welrolio.diary.core.IDay;
 public class DayListView extends SpaceListView<IDay> {
 	public static final String ID = "net.sourceforge.welrolio.diary.ui.DayListView";
 
-	static Class dayClass;
-
 	public DayListView() {
 		// Lists only space objects of type IDay.
 		super(IDay.class);

@@ -28,8 +28,7 @@ public class AccountAdapterFactory implements IAdapterFactory {
 			// Copies every AccountType constant in declaration order, so the combo box lists the
 			// types in that order.
 			List<AccountType> typeList = new ArrayList<AccountType>();
-			AccountType[] types = AccountType.values();
-			for (AccountType type : types) {
+			for (AccountType type : AccountType.values()) {
 				typeList.add(type);
 			}
 			adapter.putProperty(new TextProperty("name", "Name")); //$NON-NLS-1$ //$NON-NLS-2$

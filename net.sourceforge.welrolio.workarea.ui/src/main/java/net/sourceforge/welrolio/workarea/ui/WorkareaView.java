@@ -3,7 +3,6 @@ package net.sourceforge.welrolio.workarea.ui;
 import java.util.List;
 
 import net.sourceforge.welrolio.core.space.ISpace;
-import net.sourceforge.welrolio.core.space.ISpaceObject;
 import net.sourceforge.welrolio.core.ui.SpaceObjectView;
 import net.sourceforge.welrolio.workarea.core.IWorkarea;
 import net.sourceforge.welrolio.workarea.core.WorkareaCorePlugin;
@@ -45,7 +44,7 @@ public class WorkareaView extends SpaceObjectView<IWorkarea> {
 	private void initModel() {
 		ISpace space = WorkareaCorePlugin.getDefault().getSpace();
 
-		List<? extends ISpaceObject> workareas = space
+		List<IWorkarea> workareas = space
 				.getObjects(IWorkarea.class);
 		if (workareas.size() == 0) {
 			IWorkarea newWorkarea = WorkareaCorePlugin.getDefault()
@@ -55,7 +54,7 @@ public class WorkareaView extends SpaceObjectView<IWorkarea> {
 			space.add(newWorkarea);
 			setModel(newWorkarea);
 		} else
-			setModel((IWorkarea) workareas.get(0));
+			setModel(workareas.get(0));
 	}
 
 	public void setFocus() {
