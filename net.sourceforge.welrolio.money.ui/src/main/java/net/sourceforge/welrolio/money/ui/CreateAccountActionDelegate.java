@@ -25,7 +25,7 @@ public class CreateAccountActionDelegate extends ActionDelegate implements IView
 	public void run(IAction action) {
 		// The created account is not in the space until it is added, so it stays invisible to
 		// views until then.
-		IAccount note = MoneyCorePlugin.getDefault().createAccount();
-        MoneyCorePlugin.getDefault().getSpace().add(note);
+		IAccount account = MoneyCorePlugin.getDefault().createAccount();
+        MoneyCorePlugin.getDefault().getSpace().add(account);
 	}
 }

@@ -110,7 +110,7 @@ public class TransactionsOutlineTableContentProvider implements ITreeContentProv
 		return false;
 	}
 
-	public void inputChanged(Viewer viewer, Object arg1, Object arg2) {
+	public void inputChanged(Viewer viewer, Object oldInput, Object newInput) {
 		this.viewer = viewer;
 	}
 }

@@ -30,13 +30,13 @@ public class TransactionsOutlineView extends ViewPart {
 	 */
 	public static final String ID = "net.sourceforge.welrolio.money.ui.SmartView";
 
-	private final class TabelLabelProvider extends LabelProvider {
-		public Image getColumnImage(Object arg0, int arg1) {
+	private final class TableLabelProvider extends LabelProvider {
+		public Image getColumnImage(Object element, int columnIndex) {
 			return null;
 		}
 
-		public String getColumnText(Object arg0, int columnIndex) {
-			return arg0.toString();
+		public String getColumnText(Object element, int columnIndex) {
+			return element.toString();
 		}
 	}
 
@@ -56,7 +56,7 @@ public class TransactionsOutlineView extends ViewPart {
 		viewer = new TreeViewer(tree);
 
 		ISpace space = MoneyCorePlugin.getDefault().getSpace();
-		viewer.setLabelProvider(new TabelLabelProvider());
+		viewer.setLabelProvider(new TableLabelProvider());
 		// The content provider listens on this space and needs the same object as the viewer
 		// input.
 		viewer.setContentProvider(new TransactionsOutlineTableContentProvider(space));

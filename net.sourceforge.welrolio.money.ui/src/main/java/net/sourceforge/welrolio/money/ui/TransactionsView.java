@@ -53,20 +53,20 @@ public class TransactionsView extends ViewPart implements IYearSetable {
 		}
 	}
 
-	private final class TabelLabelProvider extends LabelProvider implements
+	private final class TableLabelProvider extends LabelProvider implements
 			ITableLabelProvider {
 		private CentsToEuroFormatter euroConverter = new CentsToEuroFormatter();
 		private DateFormat df = DateFormat.getDateInstance();
 
-		public Image getColumnImage(Object arg0, int arg1) {
+		public Image getColumnImage(Object element, int columnIndex) {
 			return null;
 		}
 
 		/**
 		 * Column indexes must match the order of the columns made in createPartControl.
 		 */
-		public String getColumnText(Object arg0, int columnIndex) {
-			ITransaction t = (ITransaction) arg0;
+		public String getColumnText(Object element, int columnIndex) {
+			ITransaction t = (ITransaction) element;
 
 			switch (columnIndex) {
 			case 0:
@@ -130,7 +130,7 @@ public class TransactionsView extends ViewPart implements IYearSetable {
 		viewer = new TableViewer(table);
 
 		ISpace space = MoneyCorePlugin.getDefault().getSpace();
-		viewer.setLabelProvider(new TabelLabelProvider());
+		viewer.setLabelProvider(new TableLabelProvider());
 		// Sorting and filtering are applied to what the content provider returns for this space.
 		viewer.setContentProvider(new TableContentProvider<ITransaction>(space, ITransaction.class));
 		viewer.setSorter(new TransactionByDateSorter());
@@ -158,10 +158,10 @@ public class TransactionsView extends ViewPart implements IYearSetable {
                 newTransaction.setFrom(transaction.getFrom());
             }
 
-            public void mouseDown(MouseEvent arg0) {
+            public void mouseDown(MouseEvent e) {
             }
 
-            public void mouseUp(MouseEvent arg0) {
+            public void mouseUp(MouseEvent e) {
             }
         });
 

@@ -25,12 +25,12 @@ public class WorkareaView extends SpaceObjectView<IWorkarea> {
 		topLayout.marginWidth = 0;
 		top.setLayout(topLayout);
 
-		Text myText = new Text(top, SWT.MULTI | SWT.V_SCROLL | SWT.WRAP);
+		Text text = new Text(top, SWT.MULTI | SWT.V_SCROLL | SWT.WRAP);
 		// Registered as "text"; setFocus looks the control up by this same key.
-		addProperty(myText, "text");
+		addProperty(text, "text");
 		GridData layoutData = new GridData(GridData.FILL_HORIZONTAL
 				| GridData.FILL_VERTICAL);
-		myText.setLayoutData(layoutData);
+		text.setLayoutData(layoutData);
 
 		// Runs last, after the text control is registered.
 		initModel();

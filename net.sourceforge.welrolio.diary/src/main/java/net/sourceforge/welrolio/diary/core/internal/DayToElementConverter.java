@@ -19,13 +19,13 @@ public class DayToElementConverter implements Converter<IDay> {
     private final DateFormat localFormatter = DateFormat.getDateInstance();
 
     public void fillXMLElement(IDay o, Element element) {
-        Element planElement = new Element("date");
-        planElement.setText(formatter.format(o.getDate()));
-        element.addContent(planElement);
+        Element childElement = new Element("date");
+        childElement.setText(formatter.format(o.getDate()));
+        element.addContent(childElement);
 
-        planElement = new Element("text");
-        planElement.setText(o.getText());
-        element.addContent(planElement);
+        childElement = new Element("text");
+        childElement.setText(o.getText());
+        element.addContent(childElement);
     }
 
     public Class<IDay> getInterface() {
