@@ -5,20 +5,20 @@ import java.util.Date;
 
 public enum Month {
     /**
-     * Numbers match the zero-based Calendar.MONTH constants.
+     * Each month carries its Calendar.MONTH constant.
      */
-    JANUARY (0),
-    FEBRUARY (1),
-    MARCH (2),
-    APRIL (3),
-    MAY (4),
-    JUNE (5),
-    JULY (6),
-    AUGUST (7),
-    SEPTEMBER (8),
-    OCTOBER (9),
-    NOVEMBER (10),
-    DECEMBER (11);
+    JANUARY (Calendar.JANUARY),
+    FEBRUARY (Calendar.FEBRUARY),
+    MARCH (Calendar.MARCH),
+    APRIL (Calendar.APRIL),
+    MAY (Calendar.MAY),
+    JUNE (Calendar.JUNE),
+    JULY (Calendar.JULY),
+    AUGUST (Calendar.AUGUST),
+    SEPTEMBER (Calendar.SEPTEMBER),
+    OCTOBER (Calendar.OCTOBER),
+    NOVEMBER (Calendar.NOVEMBER),
+    DECEMBER (Calendar.DECEMBER);
     
     private int calendarNumber;
     private Month nextMonth;
